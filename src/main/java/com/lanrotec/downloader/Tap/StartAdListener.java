@@ -1,0 +1,16 @@
+package com.lanrotec.downloader.Tap;
+
+class StartAdListener extends com.google.android.gms.ads.a_2 {
+    final StartActivity activity;
+
+    StartAdListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    /**
+     * An empty override, so this callback is ignored.
+     */
+    @Override // com.google.android.gms.ads.a_2
+    public void a(int i) {
+    }
+}

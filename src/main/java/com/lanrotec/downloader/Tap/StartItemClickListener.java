@@ -1,0 +1,20 @@
+package com.lanrotec.downloader.Tap;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+class StartItemClickListener implements ItemClickSupport.OnItemClickListener {
+    final StartActivity activity;
+
+    StartItemClickListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override // com.lanrotec.downloader.Tap.ItemClickSupport.OnItemClickListener
+    public void onItemClick(RecyclerView recyclerView, int i, View view) {
+        // The position indexes adItems directly, so it must match the list the adapter was built
+        // from.
+        StartActivity.access$1300(this.activity, StartActivity.adItems.get(i).getIcon(), StartActivity.adItems.get(i).getDescription());
+    }
+}

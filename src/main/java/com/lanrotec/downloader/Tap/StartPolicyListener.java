@@ -1,0 +1,21 @@
+package com.lanrotec.downloader.Tap;
+
+import android.util.Log;
+
+class StartPolicyListener implements g.a.a.a.d_2.b_2 {
+    final StartActivity activity;
+
+    StartPolicyListener(StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override // g.a.a.a.d_2.b_2
+    public void a(boolean z) {
+    }
+
+    @Override // g.a.a.a.d_2.b_2
+    public void onCancel() {
+        Log.e("Music_MainActivity", "Policies not accepted");
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrotec.downloader.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.lanrotec.downloader.model.FetchListener;
+import com.lanrotec.downloader.model.FetchPresenter;
+
+/**
+ * Called when firstCheckBox's checked state changes. It forwards the new state to the presenter's
+ * listener, or drops it when either is null.
+ */
+class FirstCheckListener implements InverseBindingListener {
+    final DetailFragmentBinding binding;
+
+    FirstCheckListener(DetailFragmentBinding binding) {
+        this.binding = binding;
+
+    }
+    @Override
+    public void onChange() {
+        boolean value = binding.firstCheckBox.isChecked();
+        FetchPresenter fetchModel = binding.fetchModel;
+
+        boolean modelNotNull = (fetchModel) != null;
+        if (modelNotNull) {
+            FetchListener android3eventHandlerAttrSetter = fetchModel.listener;
+
+            boolean eventSetter = (android3eventHandlerAttrSetter) != null;
+            if (eventSetter) {
+                android3eventHandlerAttrSetter.setFirstCheck(value);
+            }
+        }
+    }
+}
