@@ -3,6 +3,10 @@ package com.lanrotec.downloader.Tap;
 import android.util.Log;
 
 import org.json.JSONArray;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +14,7 @@ import org.json.JSONObject;
  * Parses the app list response into MyApplication.apiItems and the ad ids in AdSettings, then
  * reports the result to application.callback.
  */
-class AppDataResponseHandler extends c.d.a.a.s {
+class AppDataResponseHandler extends JsonHttpResponseHandler {
     final MyApplication application;
 
     AppDataResponseHandler(MyApplication myApplication) {
@@ -18,7 +22,7 @@ class AppDataResponseHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, JSONObject jSONObject) {
+    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
         Log.e("Response : ", jSONObject.toString());
         try {
             // Any missing key makes getInt or getString throw JSONException, which lands in the
@@ -76,15 +80,15 @@ class AppDataResponseHandler extends c.d.a.a.s {
      * Every failure override here reports onFailed when a callback is set.
      */
     @Override // c.d.a.a.s
-    public void b(int i) {
-        super.b(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
         }
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Log.e("Response : ", str);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
@@ -92,8 +96,8 @@ class AppDataResponseHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, Throwable th, JSONObject jSONObject) {
-        super.a(i, headers, th, jSONObject);
+    public void onFailure(int i, Header[] headers, Throwable th, JSONObject jSONObject) {
+        super.onFailure(i, headers, th, jSONObject);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
         }

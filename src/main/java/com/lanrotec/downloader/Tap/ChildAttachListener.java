@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class ChildAttachListener implements RecyclerView.k {
+class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
     final ItemClickSupport holder;
 
     ChildAttachListener(ItemClickSupport itemClickSupport) {
@@ -12,7 +12,7 @@ class ChildAttachListener implements RecyclerView.k {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.k
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         if (this.holder.onItemClickListener != null) {
             view.setOnClickListener(this.holder.clickListener);
         }
@@ -22,6 +22,6 @@ class ChildAttachListener implements RecyclerView.k {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.k
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
     }
 }

@@ -16,9 +16,9 @@ class ItemClickListener implements View.OnClickListener {
         // Checked on every click, because the item listener can be cleared after this view
         // listener was already set on the view.
         if (this.holder.onItemClickListener != null) {
-            RecyclerView.x viewHolder = this.holder.recyclerView.g(view);
+            RecyclerView.ViewHolder viewHolder = this.holder.recyclerView.getChildViewHolder(view);
             ItemClickSupport itemClickSupport = this.holder;
-            itemClickSupport.onItemClickListener.onItemClick(itemClickSupport.recyclerView, viewHolder.g(), view);
+            itemClickSupport.onItemClickListener.onItemClick(itemClickSupport.recyclerView, viewHolder.getAdapterPosition(), view);
         }
     }
 }

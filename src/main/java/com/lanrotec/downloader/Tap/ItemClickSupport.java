@@ -17,7 +17,7 @@ public class ItemClickSupport {
     OnItemLongClickListener onItemLongClickListener;
     final RecyclerView recyclerView;
     View.OnLongClickListener longClickListener = new ItemLongClickListener(this);
-    private RecyclerView.k attachListener = new ChildAttachListener(this);
+    private RecyclerView.OnChildAttachStateChangeListener attachListener = new ChildAttachListener(this);
 
     public interface OnItemClickListener {
         void onItemClick(RecyclerView recyclerView, int position, View view);
@@ -33,7 +33,7 @@ public class ItemClickSupport {
         // Storing itself in the tag keeps from() from building a second instance and registering a
         // second attach listener.
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.a(this.attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(this.attachListener);
     }
 
     public static ItemClickSupport from(RecyclerView recyclerView) {
@@ -47,6 +47,11 @@ public class ItemClickSupport {
      */
     public ItemClickSupport setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+        return this;
+    }
+
+    public ItemClickSupport setOnItemLongClickListener(OnItemLongClickListener onItemLongClickListener) {
+        this.onItemLongClickListener = onItemLongClickListener;
         return this;
     }
 }

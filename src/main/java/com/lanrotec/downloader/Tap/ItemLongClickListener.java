@@ -16,9 +16,9 @@ class ItemLongClickListener implements View.OnLongClickListener {
         // Without an item listener this returns false, so the long press is left unconsumed and
         // the view's normal handling still runs.
         if (this.holder.onItemLongClickListener != null) {
-            RecyclerView.x viewHolder = this.holder.recyclerView.g(view);
+            RecyclerView.ViewHolder viewHolder = this.holder.recyclerView.getChildViewHolder(view);
             ItemClickSupport itemClickSupport = this.holder;
-            return itemClickSupport.onItemLongClickListener.onItemLongClick(itemClickSupport.recyclerView, viewHolder.g(), view);
+            return itemClickSupport.onItemLongClickListener.onItemLongClick(itemClickSupport.recyclerView, viewHolder.getAdapterPosition(), view);
         }
         return false;
     }

@@ -12,6 +12,6 @@ class SplashBannerRunnable implements Runnable {
         // Runs two seconds after SplashAdListener.d(), hiding adContainer before calling
         // admobInterstitial.b().
         this.outer.activity.adContainer.setVisibility(8);
-        this.outer.activity.admobInterstitial.b();
+        this.outer.activity.admobInterstitial.show();
     }
 }

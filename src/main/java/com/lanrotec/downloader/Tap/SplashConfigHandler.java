@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 
 import org.json.JSONArray;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +15,7 @@ import org.json.JSONObject;
  * Reads ad unit ids for the splash screen, appends them to MyApplication.adInfoList and picks
  * which interstitial to load.
  */
-class SplashConfigHandler extends c.d.a.a.s {
+class SplashConfigHandler extends JsonHttpResponseHandler {
     final Splash_Screen activity;
 
     SplashConfigHandler(Splash_Screen splash_Screen) {
@@ -19,7 +23,7 @@ class SplashConfigHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, JSONObject jSONObject) {
+    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
         Log.e("Responsestart : ", jSONObject.toString());
         try {
             JSONObject jSONObject2 = new JSONObject(String.valueOf(jSONObject));
@@ -85,12 +89,12 @@ class SplashConfigHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void i() {
-        super.i();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Log.e("Response : ", str);
         Intent intent = new Intent(this.activity, StartActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Unlike the other exits, the splash screen is

@@ -2,7 +2,7 @@ package com.lanrotec.downloader.Tap;
 
 import android.content.Intent;
 
-class StartAdCloseListener extends com.google.android.gms.ads.a_2 {
+class StartAdCloseListener extends com.google.android.gms.ads.AdListener {
     final StartActivity activity;
 
     StartAdCloseListener(StartActivity startActivity) {
@@ -10,11 +10,11 @@ class StartAdCloseListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override // com.google.android.gms.ads.a_2
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override // com.google.android.gms.ads.a_2
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, TapToStartActivity.class);
         intent.addFlags(67108864);
         this.activity.startActivity(intent);

@@ -1,6 +1,6 @@
 package com.lanrotec.downloader.Tap;
 
-class StartAdListener extends com.google.android.gms.ads.a_2 {
+class StartAdListener extends com.google.android.gms.ads.AdListener {
     final StartActivity activity;
 
     StartAdListener(StartActivity startActivity) {
@@ -11,6 +11,6 @@ class StartAdListener extends com.google.android.gms.ads.a_2 {
      * An empty override, so this callback is ignored.
      */
     @Override // com.google.android.gms.ads.a_2
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

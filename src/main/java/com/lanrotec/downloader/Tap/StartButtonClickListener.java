@@ -21,8 +21,8 @@ class StartButtonClickListener implements View.OnClickListener {
             if (MyApplication.adInfoList.get(0).stratInterId.contains("ca-app-")) {
                 // When adView.a() is true, the method returns after adView.b() and does not
                 // navigate itself.
-                if (this.activity.adView.a()) {
-                    this.activity.adView.b();
+                if (this.activity.adView.isLoaded()) {
+                    this.activity.adView.show();
                     return;
                 }
                 Intent intent = new Intent(this.activity, TapToStartActivity.class);

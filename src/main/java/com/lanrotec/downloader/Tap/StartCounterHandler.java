@@ -3,10 +3,14 @@ package com.lanrotec.downloader.Tap;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StartCounterHandler extends c.d.a.a.s {
+class StartCounterHandler extends JsonHttpResponseHandler {
     final StartActivity activity;
 
     StartCounterHandler(StartActivity startActivity) {
@@ -14,7 +18,7 @@ class StartCounterHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, JSONObject jSONObject) {
+    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
         Log.e("Response : ", jSONObject.toString());
         try {
             JSONObject jSONObject2 = new JSONObject(String.valueOf(jSONObject));
@@ -28,7 +32,7 @@ class StartCounterHandler extends c.d.a.a.s {
     }
 
     @Override // c.d.a.a.s
-    public void a(int i, d.a.a.a.e_2[] headers, String str, Throwable th) {
+    public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Log.e("hello friendsss==>", str);
     }
 }

@@ -15,6 +15,6 @@ class StartItemClickListener implements ItemClickSupport.OnItemClickListener {
     public void onItemClick(RecyclerView recyclerView, int i, View view) {
         // The position indexes adItems directly, so it must match the list the adapter was built
         // from.
-        StartActivity.access$1300(this.activity, StartActivity.adItems.get(i).getIcon(), StartActivity.adItems.get(i).getDescription());
+        this.activity.openInStore(StartActivity.adItems.get(i).getIcon(), StartActivity.adItems.get(i).getDescription());
     }
 }

@@ -35,6 +35,6 @@ class StartNativeAdListener implements NativeAdListener {
             return;
         }
         StartActivity startActivity = this.activity;
-        StartActivity.access$1500(startActivity, startActivity.nativeAd);
+        startActivity.showNativeAd(startActivity.nativeAd);
     }
 }

@@ -3,9 +3,10 @@ package com.lanrotec.downloader.Tap;
 import android.widget.FrameLayout;
 
 import com.lanrotec.downloader.R;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-class StartNativeAdLoadedListener implements com.google.android.gms.ads.formats.g_2.a_2 {
+class StartNativeAdLoadedListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     final StartActivity activity;
 
     StartNativeAdLoadedListener(StartActivity startActivity) {
@@ -13,11 +14,11 @@ class StartNativeAdLoadedListener implements com.google.android.gms.ads.formats.
     }
 
     @Override // com.google.android.gms.ads.formats.g_2.a_2
-    public void a(com.google.android.gms.ads.formats.g_2 ad) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with a null parent, so the view stays detached until access$1400 has run on it.
         NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_big_native, null);
-        StartActivity.access$1400(this.activity, ad, nativeAppInstallAdView);
+        this.activity.populateAppInstallAdView(ad, nativeAppInstallAdView);
         // Clearing first makes a newly loaded ad replace the previous one instead of stacking.
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAppInstallAdView);

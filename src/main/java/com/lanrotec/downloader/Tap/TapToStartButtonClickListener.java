@@ -26,8 +26,8 @@ class TapToStartButtonClickListener implements View.OnClickListener {
                 this.activity.retryCount = 0;
                 // When adView.a() is true, the method returns after adView.b() without opening
                 // MainActivity.
-                if (this.activity.adView.a()) {
-                    this.activity.adView.b();
+                if (this.activity.adView.isLoaded()) {
+                    this.activity.adView.show();
                     return;
                 }
                 Intent intent = new Intent(this.activity, MainActivity.class);

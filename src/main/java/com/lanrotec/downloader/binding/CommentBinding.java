@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanrotec.downloader.BR;
 import com.lanrotec.downloader.R;
 import com.lanrotec.downloader.customview.ExpansionHeader;
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,6 +99,15 @@ public class CommentBinding extends CommentBaseBinding {
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No local fields are registered, so no field change can require a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.comment == variableId) {
+            setComment((String) variable);
+            return true;
+        }
         return false;
     }
 

@@ -25,8 +25,8 @@ import com.lanrotec.downloader.core.adapter.BindingAdapters;
 import com.lanrotec.downloader.core.model.DownloadInfo;
 import com.lanrotec.downloader.generated.callback.ClickCallback;
 import com.lanrotec.downloader.viewmodel.FetchItem;
-import com.lanrotec.downloader.viewmodel.FetchListener;
-import com.lanrotec.downloader.viewmodel.FetchPresenter;
+import com.lanrotec.downloader.model.FetchListener;
+import com.lanrotec.downloader.model.FetchPresenter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -296,6 +296,15 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fetchModel == variableId) {
+            setFetchModel((FetchPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copying and clearing under the lock keeps any bits set while this runs for the next
         // pass, so they are not lost.
@@ -341,7 +350,7 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
             if ((dirtyFlags & 0x100fdL) != 0) {
                 FetchListener listener = null;
                 if (model != null) {
-                    listener = model.fetchListener;
+                    listener = model.listener;
                 }
                 // Registering on every pass moves observation to the current listener. It drops
                 // observation when the presenter or its listener is null.

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lanrotec.downloader.BR;
 import com.lanrotec.downloader.R;
 import com.lanrotec.downloader.dialog.filemanager.FileEntry;
 import com.lanrotec.downloader.viewmodel.filemanager.FileItem;
@@ -60,7 +61,7 @@ public class DownloadBindingImpl extends DownloadBinding {
         this.button.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        refreshBindings();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +74,7 @@ public class DownloadBindingImpl extends DownloadBinding {
         return false;
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 falls inside every mask used in executeBindings (0xa, 0xc, 0xd), so this forces
             // a full rebind.
@@ -125,6 +126,18 @@ public class DownloadBindingImpl extends DownloadBinding {
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.item == variableId) {
+            setItem((FileItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -219,7 +232,7 @@ public class DownloadBindingImpl extends DownloadBinding {
                 this.inputLayout.setVisibility(inputLayoutVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                ViewBindingAdapter.b(this.recycler, recyclerPadding);
+                ViewBindingAdapter.setPaddingBottom(this.recycler, recyclerPadding);
                 this.button.setVisibility(buttonVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {

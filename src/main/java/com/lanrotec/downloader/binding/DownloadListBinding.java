@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanrotec.downloader.BR;
 import com.lanrotec.downloader.R;
 import com.lanrotec.downloader.customview.EmptyRecyclerView;
 
@@ -62,6 +63,12 @@ public class DownloadListBinding extends ListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout has no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -80,7 +87,7 @@ public class DownloadListBinding extends ListBaseBinding {
                     + (this.recyclerView.getResources().getDimension(R.dimen.fab_margin));
 
             // update recyclerView
-            androidx.databinding.a.g_2.a(this.recyclerView, currentViewRecyclerViewMarginBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, currentViewRecyclerViewMarginBottom);
         }
     }
 

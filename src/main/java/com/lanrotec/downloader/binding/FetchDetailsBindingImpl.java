@@ -21,11 +21,12 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanrotec.downloader.BR;
 import com.lanrotec.downloader.R;
 import com.lanrotec.downloader.customview.ExpansionHeader;
-import com.lanrotec.downloader.model.FetchDetails;
-import com.lanrotec.downloader.model.FetchViewModel;
-import com.lanrotec.downloader.ui.adapter.BindingAdapters;
+import com.lanrotec.downloader.viewmodel.FetchDetails;
+import com.lanrotec.downloader.viewmodel.FetchViewModel;
+import com.lanrotec.downloader.core.adapter.BindingAdapters;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -94,7 +95,7 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
 
     @Override
     public void setViewModel(FetchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 is in every mask that reads from the view model. A new model therefore
             // refreshes the details, the progress and every view that shows them.
@@ -102,6 +103,15 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FetchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -119,7 +129,7 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
         int viewModelPiecesSeekBarProgressProgress = 0;
         long integerAdaptersValue = 0;
         int androidStringPiecesMax = 0;
-        FetchViewModel viewModel = this.viewModel;
+        FetchViewModel viewModel = this.mViewModel;
         int seekBarProgress = 0;
         long androidDatabindingAdaptingDatabindingStringValue = 0;
         String viewModelDetailsUpdateVersionPort = null;
@@ -248,7 +258,7 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
         }
         if ((dirtyFlags & 0x3005L) != 0) {
             SeekBarBindingAdapter.setProgress(speedSeekBar, viewModelPiecesSeekBarProgressProgress);
-            TextViewBindingAdapter.setText(pieceCountText, piecesCountText);
+            TextViewBindingAdapter.setText(labelText, piecesCountText);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
             speedSeekBar.setMax(seekBarProgress);
@@ -333,7 +343,7 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
         portInput.setTag(null);
         iconImage.setTag(null);
         speedSeekBar.setTag(null);
-        pieceCountText.setTag(null);
+        labelText.setTag(null);
         enableCheckBox.setTag(null);
         secureCheckBox.setTag(null);
         userInput.setTag(null);
