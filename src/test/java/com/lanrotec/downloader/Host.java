@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -15,18 +18,20 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * The host's part in tests: the server's stand-in on data that a test writes, and the main looper
- * run until what a test waits for has happened.
+ * The host's part in tests: the server's stand-in on data that a test writes (started for each
+ * test class that extends Host), and the main looper run until what a test waits for has happened.
  */
 public class Host {
     public static StubServer server;
     private static File dataDir;
 
+    @BeforeClass
     public static void startServer() throws IOException {
         dataDir = Files.createTempDirectory("server-data").toFile();
         server = new StubServer(8089, dataDir);
     }
 
+    @AfterClass
     public static void stopServer() {
         server.stop();
     }

@@ -3,11 +3,11 @@ package com.lanrotec.downloader.Tap;
 import android.content.Intent;
 import android.util.Log;
 
-import org.json.JSONArray;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanrotec.downloader.BR;
 import com.lanrotec.downloader.R;
 import com.lanrotec.downloader.customview.EmptyRecyclerView;
 

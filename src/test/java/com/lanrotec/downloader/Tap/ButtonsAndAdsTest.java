@@ -20,7 +20,6 @@ import com.lanrotec.downloader.Host;
 import com.lanrotec.downloader.MainActivity;
 import com.lanrotec.downloader.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,17 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ButtonsAndAdsTest {
+public class ButtonsAndAdsTest extends Host {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        Host.startServer();
+    public static void serveApps() throws Exception {
         Host.serve("apps", StartActivityTest.APPS);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Host.stopServer();
     }
 
     @Before

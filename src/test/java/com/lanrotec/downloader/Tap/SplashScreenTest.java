@@ -13,9 +13,7 @@ import android.view.View;
 import com.lanrotec.downloader.Host;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,22 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
+public class SplashScreenTest extends Host {
 
     static String config(String interSplash) {
         return "{\"success\":1,\"data\":[{\"admob_appid\":\"app\",\"admob_bennar\":\"banner\",\"admob_native\":\"native\","
                 + "\"inter_splash\":\"" + interSplash + "\",\"strat_inter\":\"start\",\"taptostrat_inter\":\"tap\","
                 + "\"fb_bennar\":\"fbBanner\",\"fb_nativ\":\"fbNative\"}]}";
-    }
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Host.stopServer();
     }
 
     @Before

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrotec.downloader.Host;
 import com.lanrotec.downloader.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartActivityTest {
+public class StartActivityTest extends Host {
 
     static String app(String name, String ids) {
         return "{\"app_name\":\"" + name + "\",\"package_name\":\"com.example." + name + "\",\"app_icon\":\"" + name + ".png\","
@@ -39,16 +37,6 @@ public class StartActivityTest {
     }
 
     static final String APPS = "{\"success\":1,\"data\":[" + app("first", "a-") + "," + app("second", "b-") + "]}";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Host.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Host.stopServer();
-    }
 
     @Before
     public void clear() {
