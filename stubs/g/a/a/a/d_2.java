@@ -24,9 +24,9 @@ public class d_2 {
         this.listener = listener;
     }
 
-    public AlertDialog show() {
+    public void show() {
         String message = "Please read and accept our privacy policy to go on.";
-        return new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setTitle("Privacy policy")
                 .setMessage(policyUrl == null ? message : message + "\n" + policyUrl)
                 .setCancelable(false)

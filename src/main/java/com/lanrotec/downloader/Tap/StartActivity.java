@@ -101,7 +101,6 @@ public class StartActivity extends AppCompatActivity {
 
     void populateAppInstallAdView(NativeAppInstallAd ad, NativeAppInstallAdView adView) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
-        adView.setNativeAd(ad);
     }
 
     void showNativeAd(NativeAd ad) {

@@ -4,15 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for the AdMob SDK's app-install ad view: a plain frame that holds its ad. */
+/** Stand-in for the AdMob SDK's app-install ad view: a plain frame. */
 public class NativeAppInstallAdView extends FrameLayout {
-    private NativeAppInstallAd nativeAd;
-
     public NativeAppInstallAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setNativeAd(NativeAppInstallAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
