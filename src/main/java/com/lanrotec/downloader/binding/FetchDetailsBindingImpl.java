@@ -256,12 +256,12 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
         if ((dirtyFlags & 0x2015L) != 0) {
             TextViewBindingAdapter.setText(portInput, viewModelDetailsUpdateVersionPort);
         }
+        if ((dirtyFlags & 0x2006L) != 0) {
+            speedSeekBar.setMax(seekBarProgress);
+        }
         if ((dirtyFlags & 0x3005L) != 0) {
             SeekBarBindingAdapter.setProgress(speedSeekBar, viewModelPiecesSeekBarProgressProgress);
             TextViewBindingAdapter.setText(labelText, piecesCountText);
-        }
-        if ((dirtyFlags & 0x2006L) != 0) {
-            speedSeekBar.setMax(seekBarProgress);
         }
         if ((dirtyFlags & 0x2205L) != 0) {
             CompoundButtonBindingAdapter.setChecked(enableCheckBox, checkBoxFetchDetailsUpdateActive);

@@ -136,6 +136,12 @@ public class BindingsTest {
         binding.executePendingBindings();
         assertEquals("third.net", text(binding.hostInput));
         assertEquals("typed, not bound back", text(binding.userInput));
+
+        viewModel.progress.set(24);
+        details.setPiecesCount(20);
+        binding.executePendingBindings();
+        assertEquals(23, binding.speedSeekBar.getMax());
+        assertEquals(19, binding.speedSeekBar.getProgress());
     }
 
     @Test
