@@ -33,6 +33,7 @@ class AppDataResponseHandler extends JsonHttpResponseHandler {
             // onLoaded or onFailed.
             if (this.application.tapCount == 1) {
                 JSONArray jSONArray = jSONObject2.getJSONArray("data");
+                MyApplication.apiItems.clear();
                 for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                     JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
                     String string = jSONObject3.getString("app_name");
@@ -59,8 +60,8 @@ class AppDataResponseHandler extends JsonHttpResponseHandler {
                         AdSettings.appId = string9;
                         AdSettings.enabled = true;
                     }
-                    // apiItems is static and only appended to, so a second response keeps the
-                    // items from the first.
+                    // apiItems is static and cleared above, so a second response replaces the
+                    // items of the first.
                     MyApplication.apiItems.add(adItem);
                 }
                 // callback may be null; the parsed data then stays in place with no notification.

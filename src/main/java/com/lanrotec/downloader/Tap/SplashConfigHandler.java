@@ -32,6 +32,7 @@ class SplashConfigHandler extends JsonHttpResponseHandler {
             // ad or navigating.
             if (this.activity.count == 1) {
                 JSONArray jSONArray = jSONObject2.getJSONArray("data");
+                MyApplication.adInfoList.clear();
                 for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                     JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
                     Log.i("ARRAY : ", "" + jSONObject3);
@@ -53,11 +54,9 @@ class SplashConfigHandler extends JsonHttpResponseHandler {
                     adUnitConfig.setFbBannerId(string7);
                     adUnitConfig.setFbNativeId(string8);
                     MyApplication.adInfoList.add(adUnitConfig);
-                    // This sits inside the loop, so with several elements the timer is cancelled
-                    // and a load started once per element. The choice always reads element 0,
-                    // which may come from an earlier response because the static list is only
-                    // appended to.
-                    if (MyApplication.adInfoList != null && MyApplication.adInfoList.size() > 0) {
+                    // The list holds this response only, and the choice runs once, on its first
+                    // element, which is the element 0 that the loads read.
+                    if (i2 == 0 && MyApplication.adInfoList != null && MyApplication.adInfoList.size() > 0) {
                         // An id containing "ca-app-" selects the AdMob interstitial; anything else
                         // selects the Facebook one.
                         if (MyApplication.adInfoList.get(0).interSplashId.contains("ca-app-")) {
@@ -96,10 +95,16 @@ class SplashConfigHandler extends JsonHttpResponseHandler {
     @Override // c.d.a.a.s
     public void onFailure(int i, Header[] headers, String str, Throwable th) {
         Log.e("Response : ", str);
+        // The timer is cancelled so that SplashTimerTask does not open StartActivity a second time.
+        if (this.activity.timer != null) {
+            this.activity.timer.cancel();
+            this.activity.timer.purge();
+        }
         Intent intent = new Intent(this.activity, StartActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Unlike the other exits, the splash screen is
-        // not finished here.
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Like the other exits, it finishes the splash
+        // screen.
         intent.addFlags(67108864);
         this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

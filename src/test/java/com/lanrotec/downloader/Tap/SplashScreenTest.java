@@ -100,13 +100,13 @@ public class SplashScreenTest extends Host {
     }
 
     @Test
-    public void failedRequestOpensStartActivityWithoutFinishing() throws Exception {
+    public void failedRequestOpensStartActivityAndFinishes() throws Exception {
         Host.serve("splash", null);
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
         splash.timer.cancel();
         Host.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertOpened(splash, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        assertFalse(splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
