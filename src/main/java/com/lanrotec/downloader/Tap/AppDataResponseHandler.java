@@ -21,43 +21,42 @@ class AppDataResponseHandler extends JsonHttpResponseHandler {
         this.application = myApplication;
     }
 
-    @Override // c.d.a.a.s
-    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
-        Log.e("Response : ", jSONObject.toString());
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        Log.e("Response : ", response.toString());
         try {
             // Any missing key makes getInt or getString throw JSONException, which lands in the
             // catch and reports onFailed.
-            JSONObject jSONObject2 = new JSONObject(String.valueOf(jSONObject));
-            this.application.tapCount = jSONObject2.getInt("success");
+            this.application.tapCount = response.getInt("success");
             // Only success == 1 is handled; any other value neither fills the lists nor calls
             // onLoaded or onFailed.
             if (this.application.tapCount == 1) {
-                JSONArray jSONArray = jSONObject2.getJSONArray("data");
+                JSONArray data = response.getJSONArray("data");
                 MyApplication.apiItems.clear();
-                for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                    JSONObject jSONObject3 = jSONArray.getJSONObject(i2);
-                    String string = jSONObject3.getString("app_name");
-                    String string2 = jSONObject3.getString("package_name");
-                    String string3 = jSONObject3.getString("app_icon");
-                    String string4 = jSONObject3.getString("privacypolicy");
-                    String string5 = jSONObject3.getString("moreapps");
-                    String string6 = jSONObject3.getString("admob_inter");
-                    String string7 = jSONObject3.getString("admob_banner");
-                    String string8 = jSONObject3.getString("admob_native");
-                    String string9 = jSONObject3.getString("admob_appid");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
+                    String appName = item.getString("app_name");
+                    String packageName = item.getString("package_name");
+                    String appIcon = item.getString("app_icon");
+                    String privacyPolicy = item.getString("privacypolicy");
+                    String moreApps = item.getString("moreapps");
+                    String interstitialId = item.getString("admob_inter");
+                    String bannerId = item.getString("admob_banner");
+                    String nativeId = item.getString("admob_native");
+                    String appId = item.getString("admob_appid");
                     MyApplication.AdItem adItem = new MyApplication.AdItem();
-                    adItem.setIcon(string);
-                    adItem.setDescription(string2);
-                    adItem.setLabel(string3);
-                    adItem.setTitle(string4);
-                    adItem.setUrl(string5);
+                    adItem.setAppName(appName);
+                    adItem.setPackageName(packageName);
+                    adItem.setAppIcon(appIcon);
+                    adItem.setPrivacyPolicy(privacyPolicy);
+                    adItem.setMoreApps(moreApps);
                     // Ad ids come from the first element only; later elements just add more list
                     // items.
-                    if (i2 == 0) {
-                        AdSettings.interstitialId = string6;
-                        AdSettings.bannerId = string7;
-                        AdSettings.nativeId = string8;
-                        AdSettings.appId = string9;
+                    if (i == 0) {
+                        AdSettings.interstitialId = interstitialId;
+                        AdSettings.bannerId = bannerId;
+                        AdSettings.nativeId = nativeId;
+                        AdSettings.appId = appId;
                         AdSettings.enabled = true;
                     }
                     // apiItems is static and cleared above, so a second response replaces the
@@ -69,8 +68,8 @@ class AppDataResponseHandler extends JsonHttpResponseHandler {
                     this.application.callback.onLoaded();
                 }
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             if (this.application.callback != null) {
                 this.application.callback.onFailed();
             }
@@ -80,25 +79,25 @@ class AppDataResponseHandler extends JsonHttpResponseHandler {
     /**
      * Every failure override here reports onFailed when a callback is set.
      */
-    @Override // c.d.a.a.s
-    public void onRetry(int i) {
-        super.onRetry(i);
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
         }
     }
 
-    @Override // c.d.a.a.s
-    public void onFailure(int i, Header[] headers, String str, Throwable th) {
-        Log.e("Response : ", str);
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        Log.e("Response : ", responseString);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
         }
     }
 
-    @Override // c.d.a.a.s
-    public void onFailure(int i, Header[] headers, Throwable th, JSONObject jSONObject) {
-        super.onFailure(i, headers, th, jSONObject);
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         if (this.application.callback != null) {
             this.application.callback.onFailed();
         }

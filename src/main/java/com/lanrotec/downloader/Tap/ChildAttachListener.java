@@ -11,7 +11,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
         this.holder = itemClickSupport;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.k
+    @Override // androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener
     public void onChildViewAttachedToWindow(View view) {
         if (this.holder.onItemClickListener != null) {
             view.setOnClickListener(this.holder.clickListener);
@@ -21,7 +21,7 @@ class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListen
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.k
+    @Override // androidx.recyclerview.widget.RecyclerView.OnChildAttachStateChangeListener
     public void onChildViewDetachedFromWindow(View view) {
     }
 }

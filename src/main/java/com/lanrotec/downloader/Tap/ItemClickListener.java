@@ -17,8 +17,7 @@ class ItemClickListener implements View.OnClickListener {
         // listener was already set on the view.
         if (this.holder.onItemClickListener != null) {
             RecyclerView.ViewHolder viewHolder = this.holder.recyclerView.getChildViewHolder(view);
-            ItemClickSupport itemClickSupport = this.holder;
-            itemClickSupport.onItemClickListener.onItemClick(itemClickSupport.recyclerView, viewHolder.getAdapterPosition(), view);
+            this.holder.onItemClickListener.onItemClick(this.holder.recyclerView, viewHolder.getAdapterPosition(), view);
         }
     }
 }

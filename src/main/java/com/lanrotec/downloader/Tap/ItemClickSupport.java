@@ -42,8 +42,9 @@ public class ItemClickSupport {
     }
 
     /**
-     * Returns this for chaining. View listeners are set only in ChildAttachListener.b, so views
-     * already handled are not updated by this call.
+     * Returns this for chaining. View listeners are set only in
+     * ChildAttachListener.onChildViewAttachedToWindow, so views already handled are not updated by
+     * this call.
      */
     public ItemClickSupport setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;

@@ -17,8 +17,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
         // the view's normal handling still runs.
         if (this.holder.onItemLongClickListener != null) {
             RecyclerView.ViewHolder viewHolder = this.holder.recyclerView.getChildViewHolder(view);
-            ItemClickSupport itemClickSupport = this.holder;
-            return itemClickSupport.onItemLongClickListener.onItemLongClick(itemClickSupport.recyclerView, viewHolder.getAdapterPosition(), view);
+            return this.holder.onItemLongClickListener.onItemLongClick(this.holder.recyclerView, viewHolder.getAdapterPosition(), view);
         }
         return false;
     }

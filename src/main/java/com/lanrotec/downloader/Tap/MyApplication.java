@@ -35,42 +35,42 @@ public class MyApplication extends Application {
      * One app of the app list.
      */
     public static class AdItem {
-        private String icon;
-        private String description;
-        private String label;
-        private String title;
-        private String url;
+        private String appName;
+        private String packageName;
+        private String appIcon;
+        private String privacyPolicy;
+        private String moreApps;
 
-        public String getIcon() {
-            return icon;
+        public String getAppName() {
+            return appName;
         }
 
-        public void setIcon(String icon) {
-            this.icon = icon;
+        public void setAppName(String appName) {
+            this.appName = appName;
         }
 
-        public String getDescription() {
-            return description;
+        public String getPackageName() {
+            return packageName;
         }
 
-        public void setDescription(String description) {
-            this.description = description;
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
         }
 
-        public void setLabel(String label) {
-            this.label = label;
+        public void setAppIcon(String appIcon) {
+            this.appIcon = appIcon;
         }
 
-        public String getTitle() {
-            return title;
+        public String getPrivacyPolicy() {
+            return privacyPolicy;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public void setPrivacyPolicy(String privacyPolicy) {
+            this.privacyPolicy = privacyPolicy;
         }
 
-        public void setUrl(String url) {
-            this.url = url;
+        public void setMoreApps(String moreApps) {
+            this.moreApps = moreApps;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrotec.downloader.Tap;
 
+import android.view.View;
+
 class ShowInterstitialRunnable implements Runnable {
     final SplashInterstitialListener outer;
 
@@ -9,8 +11,8 @@ class ShowInterstitialRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // 8 is View.GONE; adContainer is hidden just before the interstitial is shown.
-        this.outer.activity.adContainer.setVisibility(8);
+        // adContainer is hidden just before the interstitial is shown.
+        this.outer.activity.adContainer.setVisibility(View.GONE);
         this.outer.activity.interstitialAd.show();
     }
 }

@@ -2,6 +2,7 @@ package com.lanrotec.downloader.Tap;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 class SplashAdListener extends com.google.android.gms.ads.AdListener {
@@ -11,38 +12,38 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
         this.activity = splash_Screen;
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
         // adContainer stays visible for two seconds until SplashBannerRunnable hides it.
-        this.activity.adContainer.setVisibility(0);
+        this.activity.adContainer.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new SplashBannerRunnable(this), 2000L);
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdClosed() {
-        // a() and a(int) both continue to StartActivity without animation and finish the splash
-        // screen.
+        // onAdClosed and onAdFailedToLoad both continue to StartActivity without animation and
+        // finish the splash screen.
         Intent intent = new Intent(this.activity, StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    @Override // com.google.android.gms.ads.a_2
-    public void onAdFailedToLoad(int i) {
-        // Shows the int argument as a short toast, then continues like a().
-        Toast.makeText(this.activity.context, i + "", 0).show();
+    @Override // com.google.android.gms.ads.AdListener
+    public void onAdFailedToLoad(int errorCode) {
+        // Shows the error code as a short toast, then continues like onAdClosed.
+        Toast.makeText(this.activity.context, errorCode + "", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity, StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdLeftApplication() {
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdOpened() {
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrotec.downloader.Tap;
 
+import android.view.View;
+
 class SplashBannerRunnable implements Runnable {
     final SplashAdListener outer;
 
@@ -9,9 +11,9 @@ class SplashBannerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Runs two seconds after SplashAdListener.d(), hiding adContainer before calling
-        // admobInterstitial.b().
-        this.outer.activity.adContainer.setVisibility(8);
+        // Runs two seconds after SplashAdListener.onAdLoaded, hiding adContainer before calling
+        // admobInterstitial.show().
+        this.outer.activity.adContainer.setVisibility(View.GONE);
         this.outer.activity.admobInterstitial.show();
     }
 }

@@ -2,6 +2,7 @@ package com.lanrotec.downloader.Tap;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.view.View;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,8 +33,7 @@ class SplashInterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
         Intent intent = new Intent(this.activity, StartActivity.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
         // Cleared only after dismissal; onError leaves interstitialAd set.
@@ -43,16 +43,16 @@ class SplashInterstitialListener implements InterstitialAdListener {
     @Override // com.facebook.ads.AdListener
     public void onError(Ad ad, AdError adError) {
         Intent intent = new Intent(this.activity, StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
     @Override // com.facebook.ads.AdListener
     public void onAdLoaded(Ad ad) {
-        this.activity.adContainer.setVisibility(0);
-        // 0 is View.VISIBLE. adContainer stays visible for one second, then
-        // ShowInterstitialRunnable hides it and shows the ad.
+        this.activity.adContainer.setVisibility(View.VISIBLE);
+        // adContainer stays visible for one second, then ShowInterstitialRunnable hides it and
+        // shows the ad.
         new Handler().postDelayed(new ShowInterstitialRunnable(this), 1000L);
     }
 }

@@ -16,7 +16,7 @@ class SplashTimerTask extends TimerTask {
         // paused is set before navigating, so a config response arriving later skips its ad load.
         this.activity.paused = true;
         Intent intent = new Intent(this.activity, StartActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

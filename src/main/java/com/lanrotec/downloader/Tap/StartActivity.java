@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class StartActivity extends AppCompatActivity {
     static ArrayList<MyApplication.AdItem> adItems = new ArrayList<>();
 
-    com.google.android.gms.ads.InterstitialAd adView;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     InterstitialAd interstitialAd;
     NativeAd nativeAd;
     int counter;
@@ -54,9 +54,9 @@ public class StartActivity extends AppCompatActivity {
         }
         AdUnitConfig config = MyApplication.adInfoList.get(0);
         if (config.stratInterId.contains("ca-app-")) {
-            adView = new com.google.android.gms.ads.InterstitialAd(this);
-            adView.setAdUnitId(config.stratInterId);
-            adView.setAdListener(new StartAdCloseListener(this));
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            admobInterstitial.setAdUnitId(config.stratInterId);
+            admobInterstitial.setAdListener(new StartAdCloseListener(this));
             loadAdRequest();
         } else {
             interstitialAd = new InterstitialAd(this, config.stratInterId);
@@ -74,11 +74,11 @@ public class StartActivity extends AppCompatActivity {
     }
 
     void loadAdRequest() {
-        adView.loadAd(new AdRequest.Builder().build());
+        admobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     void showPrivacyConsentFromList() {
-        new g.a.a.a.d_2(this, adItems.isEmpty() ? null : adItems.get(0).getTitle(), new StartPolicyListener(this)).show();
+        new g.a.a.a.d_2(this, adItems.isEmpty() ? null : adItems.get(0).getPrivacyPolicy(), new StartPolicyListener(this)).show();
     }
 
     void showPrivacyConsent() {
@@ -137,7 +137,7 @@ public class StartActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(adItems.get(position).getIcon());
+            ((TextView) holder.itemView).setText(adItems.get(position).getAppName());
         }
 
         @Override

@@ -9,16 +9,17 @@ class StartAdCloseListener extends com.google.android.gms.ads.AdListener {
         this.activity = startActivity;
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdLoaded() {
     }
 
-    @Override // com.google.android.gms.ads.a_2
+    @Override // com.google.android.gms.ads.AdListener
     public void onAdClosed() {
         Intent intent = new Intent(this.activity, TapToStartActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
-        // A new request is made after TapToStartActivity is started, each time a() is called.
+        // A new request is made after TapToStartActivity is started, each time onAdClosed is
+        // called.
         this.activity.loadAdRequest();
     }
 }

@@ -10,7 +10,7 @@ class StartAdListener extends com.google.android.gms.ads.AdListener {
     /**
      * An empty override, so this callback is ignored.
      */
-    @Override // com.google.android.gms.ads.a_2
-    public void onAdFailedToLoad(int i) {
+    @Override // com.google.android.gms.ads.AdListener
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -3,8 +3,6 @@ package com.lanrotec.downloader.Tap;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-
 class StartButtonClickListener implements View.OnClickListener {
     final StartActivity activity;
 
@@ -16,18 +14,16 @@ class StartButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no config the click goes straight to TapToStartActivity. Otherwise element 0's
         // stratInterId chooses between AdMob ("ca-app-") and Facebook.
-        ArrayList<AdUnitConfig> arrayList = MyApplication.adInfoList;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (MyApplication.adInfoList != null && MyApplication.adInfoList.size() > 0) {
             if (MyApplication.adInfoList.get(0).stratInterId.contains("ca-app-")) {
-                // When adView.a() is true, the method returns after adView.b() and does not
-                // navigate itself.
-                if (this.activity.adView.isLoaded()) {
-                    this.activity.adView.show();
+                // When admobInterstitial.isLoaded() is true, the method returns after
+                // admobInterstitial.show() and does not navigate itself.
+                if (this.activity.admobInterstitial.isLoaded()) {
+                    this.activity.admobInterstitial.show();
                     return;
                 }
                 Intent intent = new Intent(this.activity, TapToStartActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 return;
             } else if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded()) {
@@ -35,13 +31,13 @@ class StartButtonClickListener implements View.OnClickListener {
                 return;
             } else {
                 Intent intent2 = new Intent(this.activity, TapToStartActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent2);
                 return;
             }
         }
         Intent intent3 = new Intent(this.activity, TapToStartActivity.class);
-        intent3.addFlags(67108864);
+        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent3);
     }
 }

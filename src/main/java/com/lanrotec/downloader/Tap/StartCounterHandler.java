@@ -17,22 +17,21 @@ class StartCounterHandler extends JsonHttpResponseHandler {
         this.activity = startActivity;
     }
 
-    @Override // c.d.a.a.s
-    public void onSuccess(int i, Header[] headers, JSONObject jSONObject) {
-        Log.e("Response : ", jSONObject.toString());
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        Log.e("Response : ", response.toString());
         try {
-            JSONObject jSONObject2 = new JSONObject(String.valueOf(jSONObject));
             // counter holds the raw success value, shown in a long toast. A missing key only
             // prints the stack trace and leaves counter unchanged.
-            this.activity.counter = jSONObject2.getInt("success");
-            Toast.makeText(this.activity.getApplicationContext(), "updatecounter = " + this.activity.counter, 1).show();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+            this.activity.counter = response.getInt("success");
+            Toast.makeText(this.activity.getApplicationContext(), "updatecounter = " + this.activity.counter, Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
-    @Override // c.d.a.a.s
-    public void onFailure(int i, Header[] headers, String str, Throwable th) {
-        Log.e("hello friendsss==>", str);
+    @Override // com.loopj.android.http.JsonHttpResponseHandler
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        Log.e("hello friendsss==>", responseString);
     }
 }

@@ -20,7 +20,7 @@ class StartDataCallback implements MyApplication.AdsCallback {
 
     @Override // com.lanrotec.downloader.Tap.MyApplication.AdsCallback
     public void onFailed() {
-        Toast.makeText(this.activity.getApplicationContext(), "onStartAdError", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "onStartAdError", Toast.LENGTH_LONG).show();
         // On failure the list is not set up; only the consent step runs.
         this.activity.showPrivacyConsent();
     }

@@ -35,10 +35,9 @@ class StartInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The other callbacks are empty, so errors and
-        // loads change nothing here.
+        // The other callbacks are empty, so errors and loads change nothing here.
         Intent intent = new Intent(this.activity, TapToStartActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Reloads the same interstitialAd after dismissal, so isAdLoaded() can be true on the next
         // start button click.

@@ -12,9 +12,9 @@ class StartItemClickListener implements ItemClickSupport.OnItemClickListener {
     }
 
     @Override // com.lanrotec.downloader.Tap.ItemClickSupport.OnItemClickListener
-    public void onItemClick(RecyclerView recyclerView, int i, View view) {
+    public void onItemClick(RecyclerView recyclerView, int position, View view) {
         // The position indexes adItems directly, so it must match the list the adapter was built
         // from.
-        this.activity.openInStore(StartActivity.adItems.get(i).getIcon(), StartActivity.adItems.get(i).getDescription());
+        this.activity.openInStore(StartActivity.adItems.get(position).getAppName(), StartActivity.adItems.get(position).getPackageName());
     }
 }

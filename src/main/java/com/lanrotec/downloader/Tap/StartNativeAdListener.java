@@ -34,7 +34,6 @@ class StartNativeAdListener implements NativeAdListener {
         if (this.activity.nativeAd == null || this.activity.nativeAd != ad) {
             return;
         }
-        StartActivity startActivity = this.activity;
-        startActivity.showNativeAd(startActivity.nativeAd);
+        this.activity.showNativeAd(this.activity.nativeAd);
     }
 }

@@ -13,10 +13,11 @@ class StartNativeAdLoadedListener implements NativeAppInstallAd.OnAppInstallAdLo
         this.activity = startActivity;
     }
 
-    @Override // com.google.android.gms.ads.formats.g_2.a_2
+    @Override // com.google.android.gms.ads.formats.NativeAppInstallAd.OnAppInstallAdLoadedListener
     public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
-        // Inflated with a null parent, so the view stays detached until access$1400 has run on it.
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
+        // Inflated with a null parent, so the view stays detached until populateAppInstallAdView
+        // has run on it.
         NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.admob_big_native, null);
         this.activity.populateAppInstallAdView(ad, nativeAppInstallAdView);
         // Clearing first makes a newly loaded ad replace the previous one instead of stacking.

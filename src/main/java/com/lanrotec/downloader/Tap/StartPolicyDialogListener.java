@@ -10,7 +10,7 @@ class StartPolicyDialogListener implements g.a.a.a.d_2.b_2 {
     }
 
     @Override // g.a.a.a.d_2.b_2
-    public void a(boolean z) {
+    public void a(boolean accepted) {
     }
 
     @Override // g.a.a.a.d_2.b_2

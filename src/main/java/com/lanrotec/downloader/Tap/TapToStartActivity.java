@@ -17,12 +17,12 @@ import com.lanrotec.downloader.R;
 /**
  * The tap-to-start screen: its button shows the interstitial that the config's taptostrat_inter
  * names and goes on to MainActivity. A failed load is tried again up to three times
- * (retryCount for AdMob, maxRetries for Audience Network).
+ * (admobRetryCount for AdMob, facebookRetryCount for Audience Network).
  */
 public class TapToStartActivity extends AppCompatActivity {
-    int retryCount;
-    int maxRetries;
-    com.google.android.gms.ads.InterstitialAd adView;
+    int admobRetryCount;
+    int facebookRetryCount;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
     InterstitialAd interstitialAd;
 
     @Override
@@ -35,23 +35,23 @@ public class TapToStartActivity extends AppCompatActivity {
         }
         String id = MyApplication.adInfoList.get(0).tapToStratInterId;
         if (id.contains("ca-app-")) {
-            adView = new com.google.android.gms.ads.InterstitialAd(this);
-            adView.setAdUnitId(id);
-            adView.setAdListener(new AdListener() {
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            admobInterstitial.setAdUnitId(id);
+            admobInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     openMainActivity();
-                    adView.loadAd(new AdRequest.Builder().build());
+                    admobInterstitial.loadAd(new AdRequest.Builder().build());
                 }
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    if (retryCount++ < 3) {
-                        adView.loadAd(new AdRequest.Builder().build());
+                    if (admobRetryCount++ < 3) {
+                        admobInterstitial.loadAd(new AdRequest.Builder().build());
                     }
                 }
             });
-            adView.loadAd(new AdRequest.Builder().build());
+            admobInterstitial.loadAd(new AdRequest.Builder().build());
         } else {
             interstitialAd = new InterstitialAd(this, id);
             interstitialAd.setAdListener(new AbstractAdListener() {
@@ -63,7 +63,7 @@ public class TapToStartActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    if (maxRetries++ < 3) {
+                    if (facebookRetryCount++ < 3) {
                         interstitialAd.loadAd();
                     }
                 }

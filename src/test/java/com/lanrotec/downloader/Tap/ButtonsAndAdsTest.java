@@ -67,18 +67,18 @@ public class ButtonsAndAdsTest extends Host {
     public void startButtonShowsTheAdmobAdAndItsCloseOpensTapToStart() {
         configure("ca-app-start", "");
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Host.idleUntil(() -> start.adView.isLoaded());
+        Host.idleUntil(() -> start.admobInterstitial.isLoaded());
         start.findViewById(R.id.btn_start).performClick();
-        assertFalse(start.adView.isLoaded());
+        assertFalse(start.admobInterstitial.isLoaded());
         assertOpens(start, TapToStartActivity.class);
-        Host.idleUntil(() -> start.adView.isLoaded());
+        Host.idleUntil(() -> start.admobInterstitial.isLoaded());
     }
 
     @Test
     public void startButtonShowsTheAudienceNetworkAdAndItsDismissalOpensTapToStart() {
         configure("fb-start", "");
         StartActivity start = clickThrough(StartActivity.class, R.id.btn_start, TapToStartActivity.class);
-        assertNull(start.adView);
+        assertNull(start.admobInterstitial);
         Host.idleUntil(() -> start.interstitialAd.isAdLoaded());
     }
 
@@ -92,7 +92,7 @@ public class ButtonsAndAdsTest extends Host {
         MyApplication.adInfoList.clear();
         configure("ca-app-start", "");
         StartActivity notLoaded = Robolectric.buildActivity(StartActivity.class).setup().get();
-        notLoaded.adView = new InterstitialAd(notLoaded);
+        notLoaded.admobInterstitial = new InterstitialAd(notLoaded);
         notLoaded.findViewById(R.id.btn_start).performClick();
         assertOpens(notLoaded, TapToStartActivity.class);
     }
@@ -119,20 +119,20 @@ public class ButtonsAndAdsTest extends Host {
     public void tapToStartShowsItsAdThenOpensMainActivity() {
         configure("ca-app-tap", "");
         TapToStartActivity tap = Robolectric.buildActivity(TapToStartActivity.class).setup().get();
-        Host.idleUntil(() -> tap.adView.isLoaded());
-        tap.retryCount = 2;
+        Host.idleUntil(() -> tap.admobInterstitial.isLoaded());
+        tap.admobRetryCount = 2;
         tap.findViewById(R.id.btn_tap_to_start).performClick();
-        assertEquals(0, tap.retryCount);
-        assertFalse(tap.adView.isLoaded());
+        assertEquals(0, tap.admobRetryCount);
+        assertFalse(tap.admobInterstitial.isLoaded());
         assertOpens(tap, MainActivity.class);
 
         MyApplication.adInfoList.clear();
         configure("fb-tap", "");
         TapToStartActivity audienceNetwork = Robolectric.buildActivity(TapToStartActivity.class).setup().get();
-        audienceNetwork.maxRetries = 2;
+        audienceNetwork.facebookRetryCount = 2;
         Host.idleUntil(() -> audienceNetwork.interstitialAd.isAdLoaded());
         audienceNetwork.findViewById(R.id.btn_tap_to_start).performClick();
-        assertEquals(0, audienceNetwork.maxRetries);
+        assertEquals(0, audienceNetwork.facebookRetryCount);
         assertFalse(audienceNetwork.interstitialAd.isAdLoaded());
         assertOpens(audienceNetwork, MainActivity.class);
     }

@@ -60,7 +60,7 @@ public class StartActivityTest extends Host {
         assertSame(MyApplication.apiItems, StartActivity.adItems);
         MyApplication.AdItem second = MyApplication.apiItems.get(1);
         assertEquals("second com.example.second http://policy/second",
-                String.join(" ", second.getIcon(), second.getDescription(), second.getTitle()));
+                String.join(" ", second.getAppName(), second.getPackageName(), second.getPrivacyPolicy()));
         assertEquals("a-inter a-banner a-native a-app",
                 String.join(" ", AdSettings.interstitialId, AdSettings.bannerId, AdSettings.nativeId, AdSettings.appId));
         assertTrue(AdSettings.enabled);
