@@ -69,7 +69,7 @@ public class CommentBinding extends CommentBaseBinding {
         }
 
         // update all UI elements
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

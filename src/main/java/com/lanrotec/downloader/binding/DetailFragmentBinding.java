@@ -3,7 +3,6 @@ package com.lanrotec.downloader.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds a FetchPresenter to the detail views. It observes two objects: the presenter's
- * fetchListener as local field 0 and its fetchItem as local field 1. Changes are collected as bits
+ * listener as local field 0 and its fetchItem as local field 1. Changes are collected as bits
  * in mDirtyFlags and applied in executeBindings.
  */
 public class DetailFragmentBinding extends FetchDetailsBinding implements ClickCallback.Listener {
@@ -93,7 +92,7 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
         }
 
         // update all UI elements
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.fetchModel);
         super.requestRebind();
     }
 
@@ -173,9 +172,9 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
         // the item. Returning true requests a rebind, and any other slot is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeDetailFlag((FetchListener) object, fieldId);
+                return onListenerChanged((FetchListener) object, fieldId);
             case 1:
-                return onChangeStatusFlag((FetchItem) object, fieldId);
+                return onItemChanged((FetchItem) object, fieldId);
         }
         return false;
     }
@@ -185,7 +184,7 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
      * listener-derived mask contains, so a whole-object change refreshes all listener views.
      * Unknown ids return false and cause no rebind.
      */
-    private boolean onChangeDetailFlag(FetchListener detailFlag, int fieldId) {
+    private boolean onListenerChanged(FetchListener listener, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -223,7 +222,7 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
     /**
      * Same scheme for the item. Here BR._all sets 0x2, which every item-derived mask contains.
      */
-    private boolean onChangeStatusFlag(FetchItem statusFlag, int fieldId) {
+    private boolean onItemChanged(FetchItem item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -409,11 +408,11 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
                     dirtyFlags |= calculation ? 0x10000000000L : 0x8000000000L;
                     dirtyFlags |= calculated ? 0x100000L : 0x80000L;
                     dirtyFlags |= unknown ? 0x4000000000L : 0x2000000000L;
-                    // 0 and 8 are View.VISIBLE and View.GONE. Each known state shows exactly one
-                    // of the three views, and a null state hides all three.
-                    firstCalculationVisibility = calculation ? 0 : 8;
-                    firstUnknownVisibility = unknown ? 0 : 8;
-                    firstCalculatedVisibility = calculated ? 0 : 8;
+                    // Each known state shows exactly one of the three views, and a null state
+                    // hides all three.
+                    firstCalculationVisibility = calculation ? View.VISIBLE : View.GONE;
+                    firstUnknownVisibility = unknown ? View.VISIBLE : View.GONE;
+                    firstCalculatedVisibility = calculated ? View.VISIBLE : View.GONE;
                 }
 
                 if ((dirtyFlags & 0x18006L) != 0) {
@@ -439,9 +438,9 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
                     dirtyFlags |= calculation ? 0x10000000L : 0x8000000L;
                     dirtyFlags |= calculated ? 0x40000L : 0x20000L;
                     dirtyFlags |= unknown ? 0x4000000L : 0x2000000L;
-                    secondCalculationVisibility = calculation ? 0 : 8;
-                    secondCalculatedVisibility = calculated ? 0 : 8;
-                    secondUnknownVisibility = unknown ? 0 : 8;
+                    secondCalculationVisibility = calculation ? View.VISIBLE : View.GONE;
+                    secondCalculatedVisibility = calculated ? View.VISIBLE : View.GONE;
+                    secondUnknownVisibility = unknown ? View.VISIBLE : View.GONE;
                 }
 
                 // read downloadInfo
@@ -473,8 +472,8 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
                         }
                         // The advanced layout and the progress bar are exclusive, and the progress
                         // bar shows while info is null.
-                        infoVisibility = infoNull ? 8 : 0;
-                        progressVisibility = infoNull ? 0 : 8;
+                        infoVisibility = infoNull ? View.GONE : View.VISIBLE;
+                        progressVisibility = infoNull ? View.VISIBLE : View.GONE;
                         // With no info the pieces text is "0", not empty.
                         piecesText = String.valueOf(piecesCount);
                     }
@@ -520,7 +519,7 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
                 statusLayoutsShown = false;
             }
             dirtyFlags |= statusLayoutsShown ? 0x1000000L : 0x800000L;
-            statusLayoutsVisibility = statusLayoutsShown ? 0 : 8;
+            statusLayoutsVisibility = statusLayoutsShown ? View.VISIBLE : View.GONE;
         }
 
         // update details
@@ -533,15 +532,15 @@ public class DetailFragmentBinding extends FetchDetailsBinding implements ClickC
             this.browseButton.setOnClickListener(mDetailClickListener);
 
             // listen for text changes
-            TextViewBindingAdapter.setTextWatcher(this.linkInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mListenersLinkText);
+            TextViewBindingAdapter.setTextWatcher(this.linkInput, null, null, null, mListenersLinkText);
             // Like the click listeners, these watchers are set only under the full-rebind bit, so
             // a property change never adds them again.
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mListenersNameText);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mListenersSavePathText);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mListenersNameText);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, mListenersSavePathText);
 
             // listen for check changes
-            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, (CompoundButton.OnCheckedChangeListener) null, mListenersFirstChk);
-            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, (CompoundButton.OnCheckedChangeListener) null, mListenersSecondChk);
+            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, mListenersFirstChk);
+            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, mListenersSecondChk);
         }
 
         // update status

@@ -114,7 +114,7 @@ public class DownloadBindingImpl extends DownloadBinding {
             // observable is registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class DownloadBindingImpl extends DownloadBinding {
             // 0x2 is only in 0xa, which covers the list padding and the button visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -67,17 +67,17 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
      * Inverse listeners push user edits back into the model. They are attached only on a full
      * invalidate, not on every field change.
      */
-    private InverseBindingListener linkWatcher = new NameInverseListener(this);
+    private InverseBindingListener nameWatcher = new NameInverseListener(this);
 
-    private InverseBindingListener nameWatcher = new HostInverseListener(this);
+    private InverseBindingListener hostWatcher = new HostInverseListener(this);
 
-    private InverseBindingListener savePathWatcher = new PortInverseListener(this);
+    private InverseBindingListener portWatcher = new PortInverseListener(this);
 
-    private InverseBindingListener firstCheckWatcher = new EnableCheckedListener(this);
+    private InverseBindingListener enableWatcher = new EnableCheckedListener(this);
 
-    private InverseBindingListener secondCheckWatcher = new SecureCheckedListener(this);
+    private InverseBindingListener secureWatcher = new SecureCheckedListener(this);
 
-    private InverseBindingListener thirdCheckWatcher = new NotifyCheckedListener(this);
+    private InverseBindingListener notifyWatcher = new NotifyCheckedListener(this);
 
     /**
      * Starts with all bits set, but the constructor replaces this with 0x2000 through
@@ -101,7 +101,7 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
             // refreshes the details, the progress and every view that shows them.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,19 +124,19 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
             this.dirtyFlags = 0;
         }
         ObservableInt fetchDetailFetchProgress = null;
-        String inputFetchDetailsUpdateName = null;
-        String inputFetchDetailsUpdateSavePath = null;
+        String detailsName = null;
+        String detailsHost = null;
         int viewModelPiecesSeekBarProgressProgress = 0;
-        long integerAdaptersValue = 0;
-        int androidStringPiecesMax = 0;
+        long detailsFileSize = 0;
+        int detailsPiecesCount = 0;
         FetchViewModel viewModel = this.mViewModel;
-        int seekBarProgress = 0;
-        long androidDatabindingAdaptingDatabindingStringValue = 0;
-        String viewModelDetailsUpdateVersionPort = null;
-        boolean checkBoxFetchDetailsUpdateActive = false;
-        boolean checkBoxFetchDetailsUpdateRequestPostCheck = false;
-        String viewModelDetailsUpdateVersionUserAgent = null;
-        boolean checkBoxFetchDetailsUpdateRequestCheckSSL = false;
+        int seekBarMax = 0;
+        long detailsFreeSpace = 0;
+        String detailsPort = null;
+        boolean detailsEnabled = false;
+        boolean detailsNotify = false;
+        String detailsUser = null;
+        boolean detailsSecure = false;
         FetchDetails details = null;
         String piecesCountText = null;
         // 0x3fff covers bits 0x1 to 0x2000. No other bit exists, so a zero result leaves every
@@ -157,59 +157,59 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
                 // 0x2000 (all). Here 0x200d = 0x2000 | 0x8 | 0x4 | 0x1 refreshes the host text.
                 if ((dirtyFlags & 0x200dL) != 0) {
                     if (details != null) {
-                        inputFetchDetailsUpdateSavePath = details.getHost();
+                        detailsHost = details.getHost();
                     }
                 }
                 if ((dirtyFlags & 0x2025L) != 0) {
                     if (details != null) {
-                        viewModelDetailsUpdateVersionUserAgent = details.getUser();
+                        detailsUser = details.getUser();
                     }
                 }
                 if ((dirtyFlags & 0x2105L) != 0) {
                     if (details != null) {
-                        checkBoxFetchDetailsUpdateRequestCheckSSL = details.isSecure();
+                        detailsSecure = details.isSecure();
                     }
                 }
                 if ((dirtyFlags & 0x2405L) != 0) {
                     if (details != null) {
-                        checkBoxFetchDetailsUpdateRequestPostCheck = details.isNotify();
+                        detailsNotify = details.isNotify();
                     }
                 }
                 if ((dirtyFlags & 0x2015L) != 0) {
                     if (details != null) {
-                        viewModelDetailsUpdateVersionPort = details.getPort();
+                        detailsPort = details.getPort();
                     }
                 }
                 if ((dirtyFlags & 0x2085L) != 0) {
                     if (details != null) {
-                        integerAdaptersValue = details.getFileSize();
+                        detailsFileSize = details.getFileSize();
                     }
                 }
                 if ((dirtyFlags & 0x2045L) != 0) {
                     if (details != null) {
-                        androidDatabindingAdaptingDatabindingStringValue = details.getFreeSpace();
+                        detailsFreeSpace = details.getFreeSpace();
                     }
                 }
                 if ((dirtyFlags & 0x2805L) != 0) {
                     if (details != null) {
-                        inputFetchDetailsUpdateName = details.getName();
+                        detailsName = details.getName();
                     }
                 }
                 if ((dirtyFlags & 0x2205L) != 0) {
                     if (details != null) {
-                        checkBoxFetchDetailsUpdateActive = details.isEnabled();
+                        detailsEnabled = details.isEnabled();
                     }
                 }
                 // With null details the count stays 0, which gives the text "0" and seek position
                 // -1.
                 if ((dirtyFlags & 0x3005L) != 0) {
                     if (details != null) {
-                        androidStringPiecesMax = details.getPiecesCount();
+                        detailsPiecesCount = details.getPiecesCount();
                     }
-                    piecesCountText = String.valueOf(androidStringPiecesMax);
+                    piecesCountText = String.valueOf(detailsPiecesCount);
                     // The seek position is the count minus one, so a count of 8 shows "8" at
                     // position 7.
-                    viewModelPiecesSeekBarProgressProgress = androidStringPiecesMax - 1;
+                    viewModelPiecesSeekBarProgressProgress = detailsPiecesCount - 1;
                 }
             }
             if ((dirtyFlags & 0x2006L) != 0) {
@@ -222,62 +222,62 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
 
                 // Progress minus one becomes the seek bar maximum. A value of 16 gives max 15, so
                 // positions 0 to 15 stand for counts 1 to 16. A null progress gives -1.
-                seekBarProgress = (fetchDetailFetchProgress != null ? fetchDetailFetchProgress.get() : 0) - 1;
+                seekBarMax = (fetchDetailFetchProgress != null ? fetchDetailFetchProgress.get() : 0) - 1;
             }
         }
 
         if ((dirtyFlags & 0x2805L) != 0) {
-            TextViewBindingAdapter.setText(nameInput, inputFetchDetailsUpdateName);
+            TextViewBindingAdapter.setText(nameInput, detailsName);
         }
         // Only a full invalidate sets this bit alone, so watchers, listeners and the warning tint
         // are applied once per invalidateAll.
         if ((dirtyFlags & 0x2000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, linkWatcher);
-            TextViewBindingAdapter.setTextWatcher(hostInput, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(portInput, null, null, null, savePathWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(hostInput, null, null, null, hostWatcher);
+            TextViewBindingAdapter.setTextWatcher(portInput, null, null, null, portWatcher);
             ImageView iconImage = this.iconImage;
             BindingAdapters.setImageTint(iconImage, ViewDataBinding.getColorFromResource(iconImage, R.color.warning));
-            CompoundButtonBindingAdapter.setListeners(enableCheckBox, null, firstCheckWatcher);
-            CompoundButtonBindingAdapter.setListeners(secureCheckBox, null, secondCheckWatcher);
-            CompoundButtonBindingAdapter.setListeners(notifyCheckBox, null, thirdCheckWatcher);
+            CompoundButtonBindingAdapter.setListeners(enableCheckBox, null, enableWatcher);
+            CompoundButtonBindingAdapter.setListeners(secureCheckBox, null, secureWatcher);
+            CompoundButtonBindingAdapter.setListeners(notifyCheckBox, null, notifyWatcher);
         }
         if ((dirtyFlags & 0x2045L) != 0) {
             TextView front = titleText;
 
             // Writes the free-space value into titleText, formatted with the storage_free_space
             // string.
-            BindingAdapters.setFormattedSize(front, androidDatabindingAdaptingDatabindingStringValue,
+            BindingAdapters.setFormattedSize(front, detailsFreeSpace,
                 front.getResources().getString(com.lanrotec.downloader.R.string.storage_free_space));
         }
         if ((dirtyFlags & 0x200dL) != 0) {
 
-            TextViewBindingAdapter.setText(hostInput, inputFetchDetailsUpdateSavePath);
+            TextViewBindingAdapter.setText(hostInput, detailsHost);
         }
         if ((dirtyFlags & 0x2015L) != 0) {
-            TextViewBindingAdapter.setText(portInput, viewModelDetailsUpdateVersionPort);
+            TextViewBindingAdapter.setText(portInput, detailsPort);
         }
         if ((dirtyFlags & 0x2006L) != 0) {
-            speedSeekBar.setMax(seekBarProgress);
+            speedSeekBar.setMax(seekBarMax);
         }
         if ((dirtyFlags & 0x3005L) != 0) {
             SeekBarBindingAdapter.setProgress(speedSeekBar, viewModelPiecesSeekBarProgressProgress);
             TextViewBindingAdapter.setText(labelText, piecesCountText);
         }
         if ((dirtyFlags & 0x2205L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(enableCheckBox, checkBoxFetchDetailsUpdateActive);
+            CompoundButtonBindingAdapter.setChecked(enableCheckBox, detailsEnabled);
         }
         if ((dirtyFlags & 0x2105L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(secureCheckBox, checkBoxFetchDetailsUpdateRequestCheckSSL);
+            CompoundButtonBindingAdapter.setChecked(secureCheckBox, detailsSecure);
         }
         if ((dirtyFlags & 0x2025L) != 0) {
-            TextViewBindingAdapter.setText(userInput, viewModelDetailsUpdateVersionUserAgent);
+            TextViewBindingAdapter.setText(userInput, detailsUser);
         }
         if ((dirtyFlags & 0x2085L) != 0) {
             TextView fetchDetailsStatus = summaryText;
-            BindingAdapters.setFormattedSize(fetchDetailsStatus, integerAdaptersValue, fetchDetailsStatus.getResources().getString(R.string.download_size));
+            BindingAdapters.setFormattedSize(fetchDetailsStatus, detailsFileSize, fetchDetailsStatus.getResources().getString(R.string.download_size));
         }
         if ((dirtyFlags & 0x2405L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(notifyCheckBox, checkBoxFetchDetailsUpdateRequestPostCheck);
+            CompoundButtonBindingAdapter.setChecked(notifyCheckBox, detailsNotify);
         }
     }
 
@@ -304,8 +304,8 @@ public class FetchDetailsBindingImpl extends SettingsBinding {
      * Each cast must match the view type at that slot. The 2 is the number of observed local
      * fields, slots 0 and 1 in onFieldChange.
      */
-    private FetchDetailsBindingImpl(DataBindingComponent fPieces, View root, Object[] bindings) {
-        super(fPieces, root, 2
+    private FetchDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
                 , (ImageButton) bindings[26]
                 , (ExpandableLayout) bindings[21]
                 , (LinearLayout) bindings[18]
